@@ -1,0 +1,6 @@
+// Architectury stand-in.
+package dev.architectury.registry.registries;
+
+import java.util.function.Supplier;
+
+public interface RegistrySupplier<T> extends Supplier<T> {}
