@@ -19,7 +19,7 @@ import net.minecraft.world.level.block.entity.ChiseledBookShelfBlockEntity;
 
 // The host's part: the mod loader, a world, the table's block, the client's screen.
 public class Example {
-    // The menu at a table amid 31 bookshelves and a chiseled one (Mending I, Smite III), Sharpness chosen
+    // The menu at a table amid 31 bookshelves and a chiseled one (Mending I, Smite III)
     static AArcanaEnchantingMenu open(Block table, ServerPlayer player, ItemStack... stacks) {
         var level = new Level();
         var pos = new BlockPos(0, 0, 0);

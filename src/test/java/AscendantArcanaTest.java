@@ -23,7 +23,7 @@ class AscendantArcanaTest {
     static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     final ServerPlayer player = new ServerPlayer();
 
-    // Example.main makes the process's one init() call and runs both jobs
+    // Example.main makes the one init() call and runs both jobs
     @BeforeAll
     static void runExample() {
         NetworkManager.registerReceiver(NetworkManager.Side.S2C, EnchantingScreenSync.Id, (buf, context) -> sent.add(buf));
@@ -64,23 +64,22 @@ class AscendantArcanaTest {
         var full = recipe.getOutput(recipe.getOutput(new ItemStack(Items.f_42388_), relic(HASTE, 1)), relic(DAMAGE, 1));
         full.m_41784_().m_128359_("Owner", "Alex");
         assertFalse(recipe.m_266166_(stick) || recipe.m_266253_(stick) || recipe.m_266253_(relic(DAMAGE, 4)) || recipe.m_266343_(stick));
-        assertFalse(recipe.matches(blacklisted, relic(ENCHANTMENT_CAPACITY, 1)) || recipe.m_266343_(full) || recipe.matches(full, relic(DAMAGE, 1))
+        assertFalse(recipe.matches(blacklisted, relic(ENCHANTMENT_CAPACITY, 1)) || recipe.matches(full, relic(DAMAGE, 1))
                 || recipe.matches(new ItemStack(Items.f_42388_), relic(PROTECTION, 1)));
         assertTrue(recipe.m_266253_(relic(DAMAGE, 3)) && recipe.matches(new ItemStack(Items.f_42574_), relic(HASTE, 1)));
         var replaced = recipe.getOutput(full, relic(DAMAGE, 3)).m_41784_();
-        assertTrue(recipe.matches(full, relic(DAMAGE, 3)) && replaced.m_128461_("Owner").equals("Alex"));
+        assertTrue(recipe.m_266343_(full) && recipe.matches(full, relic(DAMAGE, 3)) && replaced.m_128461_("Owner").equals("Alex"));
         assertEquals(List.of(Map.of(HASTE, 1, DAMAGE, 3), Map.of(HASTE, 1, DAMAGE, 1)), List.of(RelicHelper.fromNbt(replaced), RelicHelper.fromNbt(full.m_41784_())));
     }
 
     // A sword, 4 scrap and 2 lapis in the slots
-    AArcanaEnchantingMenu open(Block table) {
-        var scrap = new ItemStack(AArcanaItems.ENCHANTED_SCRAP.get(), 4);
-        return Example.open(table, player, new ItemStack(Items.f_42388_), scrap, new ItemStack(Items.f_42534_, 2));
+    AArcanaEnchantingMenu open() {
+        return Example.open(Blocks.f_50201_, player, new ItemStack(Items.f_42388_), new ItemStack(AArcanaItems.ENCHANTED_SCRAP.get(), 4), new ItemStack(Items.f_42534_, 2));
     }
 
     @Test
     void enchantRefusalsOffTheCopperTable() {
-        var menu = open(Blocks.f_50201_);
+        var menu = open();
         var sword = menu.m_38853_(0).m_7993_();
         assertEquals(40, menu.enchantmentPower[0]);
         player.f_36078_ = 2;
@@ -90,7 +89,7 @@ class AscendantArcanaTest {
         AscendantArcana.config.disable_xp = false;
         menu.m_38853_(2).m_5852_(new ItemStack(Items.f_42398_));
         assertFalse(menu.m_6366_(player, 0));
-        // Mending is at its maximum, Smite IV (3 + 6 + 2) over a capacity of 10 until a relic, Sharpness conflicts
+        // Mending at max, Smite IV (3 + 6 + 2) over capacity 10 until a relic, Sharpness conflicting
         EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44962_, 1, Enchantments.f_44978_, 3), sword);
         for (var enchantment : List.of(Enchantments.f_44962_, Enchantments.f_44978_, Enchantments.f_44977_)) {
             menu.recipe = new EnchantmentRecipe(enchantment, 0, 0, null, null);
@@ -103,16 +102,19 @@ class AscendantArcanaTest {
 
     @Test
     void slotsRouteStacksAndHandThemBack() {
-        var menu = open(Blocks.f_50201_);
+        var menu = open();
         var inventory = player.f_36093_;
         inventory.m_6836_(0, new ItemStack(AArcanaItems.ENCHANTED_SCRAP.get(), 3));
         menu.m_7648_(player, 31);
         menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42574_));
         assertEquals(List.of(7, 2), List.of(inventory.m_8020_(8).m_41613_(), inventory.m_8020_(7).m_41613_()));
+        // The scrap, back in the menu, is dropped on the swap, the sword on close
+        menu.m_38853_(1).m_5852_(inventory.m_8020_(8));
         for (int i = 0; i < 36; i++) {
             inventory.m_6836_(i, new ItemStack(Items.f_42398_, 64));
         }
+        menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42388_));
         menu.m_6877_(player);
-        assertEquals(Items.f_42574_, player.dropped.get(0).m_41720_());
+        assertEquals(2, player.dropped.size());
     }
 }

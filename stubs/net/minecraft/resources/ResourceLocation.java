@@ -4,7 +4,7 @@ package net.minecraft.resources;
 public record ResourceLocation(String m_135827_, String m_135815_) {
     public static ResourceLocation m_135820_(String id) {
         String[] parts = ("minecraft:" + id).split(":");
-        return id.matches("([a-z0-9_.-]+:)?[a-z0-9/_.-]+") ? new ResourceLocation(parts[parts.length - 2], parts[parts.length - 1]) : null;
+        return new ResourceLocation(parts[parts.length - 2], parts[parts.length - 1]);
     }
 
     public String toString() { return m_135827_ + ":" + m_135815_; }

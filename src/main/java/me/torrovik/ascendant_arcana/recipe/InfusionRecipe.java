@@ -59,9 +59,7 @@ public class InfusionRecipe implements SmithingRecipe {
                 || stack.m_41720_() instanceof CrossbowItem || stack.m_41720_() instanceof TridentItem))
             return false;
 
-        // The base is accepted only while its relic map has fewer entries than its capacity. With
-        // capacity 2 and two relics stored, it is refused.
-        return RelicHelper.fromNbt(stack.m_41784_()).size() < RelicHelper.getRelicCapacity(stack);
+        return true;
     }
 
     @Override
@@ -100,6 +98,8 @@ public class InfusionRecipe implements SmithingRecipe {
         // Below capacity, each relic type needs a base it applies to. The tests are independent,
         // so any one that passes is enough.
         if (relicMap.size() < RelicHelper.getRelicCapacity(baseStack) ) {
+            if (relicMap.getOrDefault(relicType, 0) > RelicItem.getRelicStrength(relicStack))
+                return false;
             if (relicType == Relics.DURABILITY && baseStack.m_41763_())
                 return true;
             if (relicType == Relics.ENCHANTMENT_CAPACITY && (baseStack.m_41792_() || baseStack.m_41793_()))

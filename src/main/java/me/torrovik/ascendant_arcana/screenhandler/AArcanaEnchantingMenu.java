@@ -301,7 +301,7 @@ public class AArcanaEnchantingMenu extends AbstractContainerMenu {
         }
 
         context.m_39292_((world, pos) -> {
-            player.m_7408_(itemStack, this.recipe.levelCost);
+            player.m_7408_(itemStack, AscendantArcana.config.disable_xp ? 0 : this.recipe.levelCost);
 
             // With 5 scrap and a cost of 2, this leaves 3. At 0 the slot is set to f_41583_.
             scrapStack.m_41764_(scrapStack.m_41613_() - this.recipe.magicalScrapCost);
@@ -366,8 +366,9 @@ public class AArcanaEnchantingMenu extends AbstractContainerMenu {
         for (int i = skipFirst ? 1 : 0; i < inventory.m_6643_(); i++) {
             ItemStack itemStack = inventory.m_8020_(i);
             if (itemStack != ItemStack.f_41583_) {
-                if (!this.m_38903_(itemStack, 4, 40, true)) {
-                    player.m_36176_(itemStack, true);
+                this.m_38903_(itemStack, 4, 40, true);
+                if (!itemStack.m_41619_()) {
+                    player.m_36176_(itemStack.m_41620_(itemStack.m_41613_()), true);
                 }
             }
         }
