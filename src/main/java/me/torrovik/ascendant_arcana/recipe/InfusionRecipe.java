@@ -93,11 +93,11 @@ public class InfusionRecipe implements SmithingRecipe {
 
         Map<Relics, Integer> relicMap = RelicHelper.fromNbt(baseStack.m_41784_());
 
-        Relics relicType =  RelicItem.getRelicType(relicStack);
+        Relics relicType = RelicItem.getRelicType(relicStack);
 
         // Below capacity, each relic type needs a base it applies to. The tests are independent,
         // so any one that passes is enough.
-        if (relicMap.size() < RelicHelper.getRelicCapacity(baseStack) ) {
+        if (relicMap.size() < RelicHelper.getRelicCapacity(baseStack)) {
             if (relicMap.getOrDefault(relicType, 0) > RelicItem.getRelicStrength(relicStack))
                 return false;
             if (relicType == Relics.DURABILITY && baseStack.m_41763_())
@@ -127,7 +127,7 @@ public class InfusionRecipe implements SmithingRecipe {
     public ItemStack getOutput(ItemStack baseStack, ItemStack relicStack) {
         ItemStack newStack = baseStack.m_41777_();
 
-        int relicStrength =  RelicItem.getRelicStrength(relicStack);
+        int relicStrength = RelicItem.getRelicStrength(relicStack);
         Relics relicType = RelicItem.getRelicType(relicStack);
 
         // put replaces any strength already stored for the same type. {DAMAGE=1} plus a DAMAGE

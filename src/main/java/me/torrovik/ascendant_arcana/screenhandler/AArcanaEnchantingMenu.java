@@ -144,7 +144,7 @@ public class AArcanaEnchantingMenu extends AbstractContainerMenu {
                         assert chiseledBookshelf != null;
 
                         for (int j = 0; j < chiseledBookshelf.m_6643_(); j++) {
-                            ItemStack bookStack =  chiseledBookshelf.m_8020_(j);
+                            ItemStack bookStack = chiseledBookshelf.m_8020_(j);
 
                             for (Map.Entry<Enchantment, Integer> enchantInstance : EnchantmentHelper.m_44831_(bookStack).entrySet()) {
                                 int rarityMultiplier = switch (enchantInstance.getKey().m_44699_()) {
@@ -182,7 +182,7 @@ public class AArcanaEnchantingMenu extends AbstractContainerMenu {
     @Override
     public @NotNull ItemStack m_7648_(Player player, int index) {
         ItemStack stackCopy = ItemStack.f_41583_;
-        Slot slot = (Slot)this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
 
         if (slot.m_6657_()) {
             ItemStack moveStack = slot.m_7993_();
