@@ -108,7 +108,7 @@ class AscendantArcanaTest {
         menu.m_7648_(player, 31);
         menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42574_));
         assertEquals(List.of(7, 2), List.of(inventory.m_8020_(8).m_41613_(), inventory.m_8020_(7).m_41613_()));
-        // The scrap, back in the menu, is dropped on the swap, the sword on close
+        // The scrap is dropped on the swap, the sword on close
         menu.m_38853_(1).m_5852_(inventory.m_8020_(8));
         for (int i = 0; i < 36; i++) {
             inventory.m_6836_(i, new ItemStack(Items.f_42398_, 64));

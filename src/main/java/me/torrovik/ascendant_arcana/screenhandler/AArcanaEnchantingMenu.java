@@ -61,8 +61,8 @@ public class AArcanaEnchantingMenu extends AbstractContainerMenu {
     // Cached from the tool slot and used to determine if it's changed
     ItemStack last;
 
-    public AArcanaEnchantingMenu(int id, Inventory player) {
-        this(id, player, ContainerLevelAccess.f_39287_);
+    public AArcanaEnchantingMenu(int id, Inventory playerInventory) {
+        this(id, playerInventory, ContainerLevelAccess.f_39287_);
     }
 
     public AArcanaEnchantingMenu(int id, Inventory playerInventory, ContainerLevelAccess context) {
@@ -89,18 +89,16 @@ public class AArcanaEnchantingMenu extends AbstractContainerMenu {
 
         updatePower();
 
-        int y;
-
         // Player slots occupy menu indices 4-30 (main rows) and 31-39 (hotbar). For x=2, y=1 this
         // gives inventory index 20, drawn at (72, 155).
-        for (y = 0; y < 3; ++y) {
+        for (int y = 0; y < 3; ++y) {
             for (int x = 0; x < 9; ++x) {
                 m_38897_(new Slot(playerInventory, x + y * 9 + 9, 36 + x * 18, 137 + y * 18));
             }
         }
 
-        for (y = 0; y < 9; ++y) {
-            m_38897_(new Slot(playerInventory, y, 36 + y * 18, 195));
+        for (int x = 0; x < 9; ++x) {
+            m_38897_(new Slot(playerInventory, x, 36 + x * 18, 195));
         }
     }
 
@@ -132,7 +130,7 @@ public class AArcanaEnchantingMenu extends AbstractContainerMenu {
 
     private void updatePower() {
         context.m_39292_((world, pos) -> {
-            int i = 0;
+            int power = 0;
 
             // Each qualifying offset adds 1, unless it holds a chiseled bookshelf. A bookshelf
             // instead adds level times rarity for every enchantment on its books, so one level-3
@@ -153,14 +151,14 @@ public class AArcanaEnchantingMenu extends AbstractContainerMenu {
                                     case RARE -> 3;
                                     case VERY_RARE -> 5;
                                 };
-                                i += enchantInstance.getValue() * rarityMultiplier;
+                                power += enchantInstance.getValue() * rarityMultiplier;
 
                                 if (enchantInstance.getKey().m_6591_() && !unlockedTreasures.contains(enchantInstance.getKey()))
                                     unlockedTreasures.add(enchantInstance.getKey());
                             }
                         }
                     } else {
-                        i++;
+                        power++;
                     }
                 }
             }
@@ -171,11 +169,11 @@ public class AArcanaEnchantingMenu extends AbstractContainerMenu {
 
             // Cap the power on uncommon enchanting bench
             if (world.m_8055_(pos).m_60734_().m_49966_().m_60713_(AArcanaBlocks.COPPER_ENCHANTING_TABLE.get()) &&
-                i > AscendantArcana.config.uncommon_enchanting_power) {
-                i = AscendantArcana.config.uncommon_enchanting_power;
+                power > AscendantArcana.config.uncommon_enchanting_power) {
+                power = AscendantArcana.config.uncommon_enchanting_power;
             }
 
-            enchantmentPower[0] = i;
+            enchantmentPower[0] = power;
         });
     }
 
